@@ -1,0 +1,6 @@
+package com.brivenia.soundphysics;
+
+public class SoundPhysics {
+	
+	public static boolean onServer;
+}

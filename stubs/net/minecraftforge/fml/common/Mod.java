@@ -1,0 +1,34 @@
+// Stand-in for the host, Forge 1.12.2 and Minecraft: only what the mods call.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Mod {
+    String modid();
+
+    String version() default "";
+
+    String acceptableRemoteVersions() default "";
+
+    String guiFactory() default "";
+
+    String acceptedMinecraftVersions() default "";
+
+    boolean serverSideOnly() default false;
+
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target(ElementType.METHOD)
+    @interface EventHandler {
+    }
+
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target(ElementType.TYPE)
+    @interface EventBusSubscriber {
+        String modid();
+    }
+}
